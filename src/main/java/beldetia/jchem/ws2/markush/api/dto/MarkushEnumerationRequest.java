@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 
 import java.util.List;
 
-import uk.co.jemos.podam.annotations.PodamStrategyValue;
+import uk.co.jemos.podam.common.PodamStrategyValue;
 
 /**
  * A request for starting markush structure enumeration.
