@@ -35,7 +35,9 @@ public class GenericExplodedRgMolecule<T extends Serializable> implements Serial
      * groupId is fixed at construction; groupIndex passed to the transformer is this group's
      * position in the list, which may differ from its id.
      */
-    public static class GenericRGroup<T> {
+    public static class GenericRGroup<T> implements Serializable {
+        private static final long serialVersionUID = 1L;
+
         private final int groupId;
 
         public GenericRGroup(int groupId) {
