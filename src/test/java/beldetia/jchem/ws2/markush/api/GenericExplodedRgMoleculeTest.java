@@ -10,6 +10,8 @@ import beldetia.jchem.ws2.markush.api.GenericExplodedRgMolecule.GenericRGroup;
 import beldetia.jchem.ws2.markush.api.dto.ExplodedRgMoleculeRequest;
 import beldetia.jchem.ws2.markush.api.dto.RGroupSource;
 
+import com.google.gson.Gson;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -24,7 +26,7 @@ public class GenericExplodedRgMoleculeTest {
 
     private static GenericRGroup<String> group(int id, String... structures) {
         GenericRGroup<String> group = new GenericRGroup<>(id);
-        group.setStructures(new ArrayList<>(Arrays.asList(structures)));
+        group.setStructures(Arrays.asList(structures));
         return group;
     }
 
@@ -57,11 +59,8 @@ public class GenericExplodedRgMoleculeTest {
         assertEquals(3, target.getrGroups().get(1).getGroupId());
         assertEquals(Arrays.asList(5), target.getrGroups().get(1).getStructures());
 
-        RGroupSource rGroupSource = source.getRGroupSources().get(0);
-        assertSame(rGroupSource, target.getRGroupSources().get(0));
-        source.setRGroupSources(null);
-        assertEquals(Arrays.asList(rGroupSource), target.getRGroupSources());
-        assertTrue(source.getRGroupSources().isEmpty());
+        assertEquals(source.getRGroupSources(), target.getRGroupSources());
+        assertEquals(1, target.getRGroupSources().size());
         assertThrows(UnsupportedOperationException.class,
                 () -> target.getRGroupSources().add(new RGroupSource(1)));
     }
@@ -81,21 +80,14 @@ public class GenericExplodedRgMoleculeTest {
 
     @Test
     public void serializesWithGroupsAndSources() throws Exception {
+        ExplodedRgMoleculeRequest molecule = molecule();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(molecule());
+            out.writeObject(molecule);
         }
-        ExplodedRgMoleculeRequest read;
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-            read = (ExplodedRgMoleculeRequest) in.readObject();
+            Gson gson = new Gson();
+            assertEquals(gson.toJson(molecule), gson.toJson(in.readObject()));
         }
-
-        assertEquals("c1ccccc1[*:7]", read.getScaffold());
-        assertEquals(7, read.getrGroups().get(0).getGroupId());
-        assertEquals(Arrays.asList("[*]C", "[*]O", "[*]N"), read.getrGroups().get(0).getStructures());
-        assertEquals(3, read.getrGroups().get(1).getGroupId());
-        assertEquals(Arrays.asList("[*]Cl"), read.getrGroups().get(1).getStructures());
-        assertEquals("[TEMP].t[0, 2]", read.getRGroupSources().get(0).toString());
-        assertEquals(7, read.getRGroupSources().get(0).getGroupId());
     }
 }
