@@ -102,8 +102,8 @@ public class RGroupSource implements Cloneable, Serializable {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // A null config name prints as "[TEMP]": table "t", selection [0, 3] gives "[TEMP].t[0,
-        // 3]".
+        // A null config name prints as "[TEMP]": table "t", selection [0, 3] gives
+        // "[TEMP].t[0, 3]".
         sb.append(dbConfigName == null ? "[TEMP]" : dbConfigName).append('.').append(tableName);
         if (selection != null) {
             sb.append(selection);
